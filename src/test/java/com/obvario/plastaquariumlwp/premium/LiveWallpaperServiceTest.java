@@ -3,6 +3,7 @@ package com.obvario.plastaquariumlwp.premium;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -291,17 +292,16 @@ public class LiveWallpaperServiceTest {
 
 	@Test
 	public void aHideAfterAnEngineWasDestroyedAsksToWait() throws Exception {
-		WallpaperHost preview = new WallpaperHost().attach(true);
-		preview.destroy();
-		assertEquals(1, preview.service.onDestroyCount);
-		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		WallpaperHost host = new WallpaperHost().attach(true);
+		host.destroy();
+		assertEquals(1, host.service.onDestroyCount);
+		assertNull(ShadowToast.getTextOfLatestToast());
 
-		WallpaperHost home = new WallpaperHost().attach(false);
-		home.service.onDestroyCount = preview.service.onDestroyCount;
-		home.show(false);
+		// A new engine's surface starts hidden: Android reports it shown, then hidden.
+		host.attach(false);
 
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pleaseWait), ShadowToast.getTextOfLatestToast());
-		assertEquals(0, home.service.onDestroyCount);
+		assertEquals(0, host.service.onDestroyCount);
 	}
 
 	@Test
