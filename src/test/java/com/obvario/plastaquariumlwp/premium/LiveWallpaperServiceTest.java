@@ -44,9 +44,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LiveWallpaperServiceTest {
-	private static final String[] SPECIES = {"Barbus", "Discus", "Mechenosec", "Goldfish", "Guppi", "Neon",
+	/** The species in the order BulidScene adds them, with the counts it uses by default. */
+	static final String[] SPECIES = {"Barbus", "Discus", "Mechenosec", "Goldfish", "Guppi", "Neon",
 			"Telescop", "Somic", "Melanohromis", "Scalyariya", "Danio", "Terneciya", "Gurami", "Rasbor", "Petushok"};
-	private static final int[] DEFAULT_COUNTS = {5, 3, 5, 4, 3, 9, 4, 3, 1, 3, 3, 3, 3, 3, 5};
+	static final int[] DEFAULT_COUNTS = {5, 3, 5, 4, 3, 9, 4, 3, 1, 3, 3, 3, 3, 3, 5};
 	private static final String[] COLOURS = {"Aqua-blue", "Aqua-black! Premium", "Black", "Green-gray",
 			"Pink! Premium", "Blue-white", "Red-black! Premium", "Yellow-blue! Premium", "Gold-yellow! Premium",
 			"Yellow-green", "Green-blue", "Yellow-magenta! Premium", "Yellow-red", "Yellow-orange! Premium"};

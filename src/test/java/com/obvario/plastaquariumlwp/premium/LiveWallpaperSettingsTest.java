@@ -36,9 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperSettingsTest {
-	private static final String[] SPECIES = {"Barbus", "Discus", "Mechenosec", "Goldfish", "Guppi", "Neon",
-			"Telescop", "Somic", "Melanohromis", "Scalyariya", "Danio", "Terneciya", "Gurami", "Rasbor", "Petushok"};
-	private static final int[] DEFAULT_COUNTS = {5, 3, 5, 4, 3, 9, 4, 3, 1, 3, 3, 3, 3, 3, 5};
 	private static final int[] ICONS = {R.drawable.back_1_0, R.drawable.back_2_0, R.drawable.back_3_0,
 			R.drawable.back_4_0, R.drawable.back_5_0, R.drawable.back_6_0};
 
@@ -108,9 +105,9 @@ public class LiveWallpaperSettingsTest {
 	@Test
 	public void eachFishCountIsASeekBarStoredAsAnInt() {
 		LiveWallpaperSettings settings = open().get();
-		for (int i = 0; i < SPECIES.length; i++) {
-			assertTrue(settings.findPreference("sb" + SPECIES[i]) instanceof SeekBarPreference);
-			assertEquals(SPECIES[i], DEFAULT_COUNTS[i], preferences.getInt("sb" + SPECIES[i], -1));
+		for (int i = 0; i < LiveWallpaperServiceTest.SPECIES.length; i++) {
+			assertTrue(settings.findPreference("sb" + LiveWallpaperServiceTest.SPECIES[i]) instanceof SeekBarPreference);
+			assertEquals(LiveWallpaperServiceTest.SPECIES[i], LiveWallpaperServiceTest.DEFAULT_COUNTS[i], preferences.getInt("sb" + LiveWallpaperServiceTest.SPECIES[i], -1));
 		}
 		Preference neon = settings.findPreference("sbNeon");
 		View view = neon.getView(null, new FrameLayout(settings));
