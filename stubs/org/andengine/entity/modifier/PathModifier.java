@@ -6,7 +6,8 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 
 /**
  * Moves its entity along the path's points over the duration; each leg takes time in proportion
- * to its length and is eased. The listener hears of the start, of each waypoint and of the end.
+ * to its length and is eased. The listener, where there is one, hears of the start, of each
+ * waypoint and of the end.
  */
 public class PathModifier implements IEntityModifier {
     private final float mDuration;
@@ -25,6 +26,10 @@ public class PathModifier implements IEntityModifier {
         this.mEaseFunction = pEaseFunction;
     }
 
+    public PathModifier(final float pDuration, final Path pPath, final IEaseFunction pEaseFunction) {
+        this(pDuration, pPath, null, pEaseFunction);
+    }
+
     public Path getPath() {
         return this.mPath;
     }
@@ -34,7 +39,7 @@ public class PathModifier implements IEntityModifier {
         if (this.mFinished) {
             return;
         }
-        if (this.mCurrentWaypoint < 0) {
+        if (this.mCurrentWaypoint < 0 && this.mPathModifierListener != null) {
             this.mPathModifierListener.onPathStarted(this, pEntity);
         }
         this.mSecondsElapsed = Math.min(this.mDuration, this.mSecondsElapsed + pSecondsElapsed);
@@ -48,12 +53,14 @@ public class PathModifier implements IEntityModifier {
             final float legDuration = length > 0 ? this.mDuration * legLength / length : this.mDuration / legs;
             if (this.mSecondsElapsed < legStart + legDuration || leg == legs - 1) {
                 while (this.mCurrentWaypoint < leg) {
-                    if (this.mCurrentWaypoint >= 0) {
+                    if (this.mCurrentWaypoint >= 0 && this.mPathModifierListener != null) {
                         this.mPathModifierListener.onPathWaypointFinished(this, pEntity, this.mCurrentWaypoint);
                     }
                     this.mCurrentWaypoint++;
                     pEntity.setPosition(xs[this.mCurrentWaypoint], ys[this.mCurrentWaypoint]);
-                    this.mPathModifierListener.onPathWaypointStarted(this, pEntity, this.mCurrentWaypoint);
+                    if (this.mPathModifierListener != null) {
+                        this.mPathModifierListener.onPathWaypointStarted(this, pEntity, this.mCurrentWaypoint);
+                    }
                 }
                 final float percentage = legDuration > 0
                         ? this.mEaseFunction.getPercentage(Math.min(legDuration, this.mSecondsElapsed - legStart), legDuration) : 1;
@@ -63,8 +70,10 @@ public class PathModifier implements IEntityModifier {
             legStart += legDuration;
         }
         if (this.mSecondsElapsed >= this.mDuration) {
-            this.mPathModifierListener.onPathWaypointFinished(this, pEntity, this.mCurrentWaypoint);
-            this.mPathModifierListener.onPathFinished(this, pEntity);
+            if (this.mPathModifierListener != null) {
+                this.mPathModifierListener.onPathWaypointFinished(this, pEntity, this.mCurrentWaypoint);
+                this.mPathModifierListener.onPathFinished(this, pEntity);
+            }
             this.mFinished = true;
         }
     }

@@ -752,6 +752,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 
 		// These calls upload the atlases. They come after every region has been placed, so each
 		// atlas is uploaded with all of its images.
+		mEngine.getTextureManager().loadTexture(this.btaBackgrounds_01);
 		mEngine.getTextureManager().loadTexture(this.btaFreeFishes_01);
 		mEngine.getTextureManager().loadTexture(this.btaFreeFishes_02);
 		mEngine.getTextureManager().loadTexture(this.btaPaidFishes_01);
@@ -1923,6 +1924,7 @@ public void createAquarium1Background () {
         mScene.attachChild(sStatuya_1_0);
         mScene.attachChild(sWhite_1_0);
         mScene.attachChild(sBrown_1_0);
+        mScene.attachChild(sWhite_1_1);
         mScene.attachChild(sKust1_1_0);
         mScene.attachChild(sKust2_1_0);
         mScene.attachChild(sKust3_1_0);
@@ -2268,6 +2270,7 @@ public void createAquarium1Background () {
         sWhite_1_1 = new Sprite(250 * ratioX, 457 * ratioY, itrWhite_1_0.getWidth() * ratioX / 2, itrWhite_1_0.getHeight() * ratioY / 2, itrWhite_1_0, getVertexBufferObjectManager());
         sBrown_1_1 = new Sprite(270 * ratioX, 470 * ratioY, itrBrown_1_0.getWidth() * ratioX / 2, itrBrown_1_0.getHeight() * ratioY / 2, itrBrown_1_0, getVertexBufferObjectManager());
         mScene.attachChild(sRakushka_1_0);
+        mScene.attachChild(sWhite_1_1);
         mScene.attachChild(sBrown_1_1);
         mScene.attachChild(sPryamoye_1_0);
         mScene.attachChild(sPryamoye_5_0);
@@ -2492,10 +2495,11 @@ public void createAquarium1Background () {
                                 EaseSineInOut.getInstance()));
 
 
-                // One modifier instance is registered on both sprites, so both follow the same
-                // path and share one listener.
+                // A modifier advances once for each entity it is registered on, so R gets its own
+                // copy of the same path and duration, without the listener, which runs once for
+                // both sprites through S's modifier.
                 aSpriteS.registerEntityModifier(lemFish1);
-                aSpriteR.registerEntityModifier(lemFish1);
+                aSpriteR.registerEntityModifier(new LoopEntityModifier(new PathModifier(iFishSpeed*2, loopPath1, EaseSineInOut.getInstance())));
 
                 // R is attached after S, so it is drawn above S where both are visible.
                 mScene.attachChild(aSpriteS);

@@ -87,9 +87,7 @@ public class LiveWallpaperServiceTest {
 			if (ITextureRegion.class.isAssignableFrom(field.getType())) {
 				assertNotNull(field.getName(), field.get(host.service));
 				regions++;
-			} else if (field.getType() == BitmapTextureAtlas.class && !field.getName().equals("btaBackgrounds_01")) {
-				// btaBackgrounds_01 only lends the background region its size: nothing draws it,
-				// and onCreateResources does not load it.
+			} else if (field.getType() == BitmapTextureAtlas.class) {
 				assertTrue(field.getName(), ((BitmapTextureAtlas) field.get(host.service)).isLoadedToHardware());
 			}
 		}
