@@ -104,7 +104,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 	 */
 	public static final String PREFERENCES = "myPreferences";
 	/**
-	 * Must be non-null before BulidScene runs. Every preference read in the scene build goes
+	 * Must be non-null before buildScene runs. Every preference read in the scene build goes
 	 * through it.
 	 *
 	 * Must be assigned before selectBackgroundColor runs. Every branch reads it, so a null here
@@ -148,7 +148,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 	/**
 	 * The height of the camera view.
 	 *
-	 * Target size for the scale factors worked out in BulidScene.
+	 * Target size for the scale factors worked out in buildScene.
 	 *
 	 * Static and overwritten on every configuration change with the current display size in
 	 * pixels.
@@ -209,7 +209,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 	 private TiledTextureRegion ttrScalyariya;
 	 
 	 /**
-	  * Only its width and height are read here. It must be loaded before BulidScene runs, or the
+	  * Only its width and height are read here. It must be loaded before buildScene runs, or the
 	  * ratio step fails on null.
 	  */
 	 ITextureRegion itrBackground_01;
@@ -780,7 +780,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
     	// A fresh scene is built completely before it is handed back, so the engine never receives
     	// a half-filled scene.
     	mScene = new Scene();
-		BulidScene(mScene);
+		buildScene(mScene);
 		pOnCreateSceneCallback.onCreateSceneFinished(this.mScene);
 
 	}
@@ -790,8 +790,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 	 * Rebuilds the whole aquarium from the current preferences and may be called again on a live
 	 * scene. The order is fixed: ratios, background, fish, foreground.
 	 */
-	public void BulidScene(Scene mScene) {
-		Log.d(TAG, "---Start BulidScene--");
+	public void buildScene(Scene mScene) {
+		Log.d(TAG, "---Start buildScene--");
 		
 		// Clears whatever an earlier build attached, so calling this again does not stack a second
 		// aquarium on top of the first.
@@ -1252,7 +1252,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 					        	 }
 	      
 
-		Log.d(TAG, "---Finish BulidScene--");
+		Log.d(TAG, "---Finish buildScene--");
     	
 	}
 
@@ -2743,7 +2743,7 @@ public void createAquarium1Background () {
 				public void run() {
 					onReloadResources();
 					System.gc();
-					BulidScene(mScene);
+					buildScene(mScene);
 					mEngine.setScene(mScene);
 				}
 			});

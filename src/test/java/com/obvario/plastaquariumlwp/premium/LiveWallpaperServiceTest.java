@@ -44,7 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class LiveWallpaperServiceTest {
-	/** The species in the order BulidScene adds them, with the counts it uses by default. */
+	/** The species in the order buildScene adds them, with the counts it uses by default. */
 	static final String[] SPECIES = {"Barbus", "Discus", "Mechenosec", "Goldfish", "Guppi", "Neon",
 			"Telescop", "Somic", "Melanohromis", "Scalyariya", "Danio", "Terneciya", "Gurami", "Rasbor", "Petushok"};
 	static final int[] DEFAULT_COUNTS = {5, 3, 5, 4, 3, 9, 4, 3, 1, 3, 3, 3, 3, 3, 5};
@@ -126,7 +126,7 @@ public class LiveWallpaperServiceTest {
 		String[] values = {"1", "2", "3", "4", "5", "6", "7"};
 		for (int i = 0; i < values.length; i++) {
 			preferences.edit().putString("imageList", values[i]).commit();
-			service.BulidScene(host.scene());
+			service.buildScene(host.scene());
 			Sprite[] lastForeground = {service.sCvitok_2_0, service.sKust1_2_0, service.sCvitok_1_0,
 					service.sBrown_1_1, service.sPryamoye_5_0, service.sKust1_2_0, service.sCvitok_2_0};
 			assertSame(values[i], backgrounds[i], host.scene().getBackground().getColor());
@@ -140,7 +140,7 @@ public class LiveWallpaperServiceTest {
 		WallpaperHost host = new WallpaperHost().attach(false);
 		for (int i = 0; i <= COLOURS.length; i++) {
 			preferences.edit().putString("lpGrad", i < COLOURS.length ? COLOURS[i] : "Purple").commit();
-			host.service.BulidScene(host.scene());
+			host.service.buildScene(host.scene());
 			ITextureRegion gradient = ReflectionHelpers.getField(host.service, "itrGrad_" + (i < COLOURS.length ? i + 1 : 1));
 			assertSame(String.valueOf(i), gradient, host.service.sGrad_1.getTextureRegion());
 		}
@@ -152,7 +152,7 @@ public class LiveWallpaperServiceTest {
 		int before = host.scene().getChildCount();
 		preferences.edit().putInt("sbNeon", 0).putInt("sbBarbus", 12).commit();
 
-		host.service.BulidScene(host.scene());
+		host.service.buildScene(host.scene());
 
 		assertEquals(0, fishSprites(host.service, host.scene(), "Neon"));
 		assertEquals(24, fishSprites(host.service, host.scene(), "Barbus"));
@@ -165,7 +165,7 @@ public class LiveWallpaperServiceTest {
 		RuntimeEnvironment.setQualifiers("w640dp-h360dp-land-xxhdpi");
 		host.service.onConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
 
-		host.service.BulidScene(host.scene());
+		host.service.buildScene(host.scene());
 
 		assertFalse(host.service.blOrientation);
 		assertEquals(1920 / 800f, LiveWallpaperService.ratioX, 1e-6);
