@@ -384,9 +384,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 	 public double getLongXY(float x1, float y1, float x2, float y2) 
 	 {
 		 // получаем расстояние по формуле расстояния в Декартовых координатах
-		 float iPifagor = (x1 - x2)*(x1 - x2) + (y1 - y2)*(y1 - y2);
-		 double result = Math.sqrt(iPifagor);
-		 return result;
+		 return Math.sqrt((x1 - x2)*(x1 - x2) + (y1 - y2)*(y1 - y2));
 	 }
 	 
 	 /**
@@ -398,8 +396,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 	        double BC = getLongXY(xB, yB, xC, yC);
 	        double AC = getLongXY(xA, yA, xC, yC);
 	        // по теореме косинусов получаем угол между стороной BA и BC, где B - вершина угла
-	        double angleABC = Math.acos((AB*AB + BC*BC - AC*AC) / (2 * AB * BC));
-	        return angleABC;
+	        return Math.acos((AB*AB + BC*BC - AC*AC) / (2 * AB * BC));
 	    }
 	 
 	 @Override
@@ -801,17 +798,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 		// Scale factors from the background texture to the camera size
 		if(blOrientation) {
 			// Both factors come from the height, so the aspect ratio is kept. With a camera height
-			// of 800 and a texture height of 480, both ratios are 1.667. Casting the divisor to
-			// float avoids integer division, which would give 0 whenever the camera is smaller
-			// than the texture.
-			ratioX = (float)(CAMERA_HEIGHT/(float)itrBackground_01.getHeight());
-			ratioY = (float)(CAMERA_HEIGHT/(float)itrBackground_01.getHeight());
+			// of 800 and a texture height of 480, both ratios are 1.667. The texture size is a
+			// float, so the division is never an integer one.
+			ratioX = CAMERA_HEIGHT / itrBackground_01.getHeight();
+			ratioY = CAMERA_HEIGHT / itrBackground_01.getHeight();
 
         } else {
 			// Independent factors stretch the image to fill the camera. A 1024x600 texture on an
 			// 800x480 camera gives ratioX 0.78125 and ratioY 0.8.
-			ratioX = (float)(CAMERA_WIDTH/(float)itrBackground_01.getWidth());
-			ratioY = (float)(CAMERA_HEIGHT/(float)itrBackground_01.getHeight());
+			ratioX = CAMERA_WIDTH / itrBackground_01.getWidth();
+			ratioY = CAMERA_HEIGHT / itrBackground_01.getHeight();
         }
 		
 		 // "imageList" selects aquarium 1 to 6. The default "Ship" and any other value fall back
@@ -1679,8 +1675,7 @@ public void createAquarium1Background () {
 	public void createAquarium3Background( ) {
 
 		
-		Background backGround = new Background(Color.GREEN);
-		mScene.setBackground(backGround);
+		mScene.setBackground(new Background(Color.GREEN));
 
 		// Each emitter releases 16 to 20 bubbles per second, with at most 70 alive. Each bubble
 		// lives 6 s, so 16 × 6 = 96 would be alive without the cap, and the 70 limit is what
@@ -2332,13 +2327,11 @@ public void createAquarium1Background () {
      */
     public float GetTrueProportion(int width, int height, float imgWidth, float imgHeight) {
         Log.d(TAG, "--GetTrueProportion()--");
-        float _Ratio;
         if (imgWidth < imgHeight) {
-            _Ratio = ((float) width) / imgWidth;
+            return width / imgWidth;
         } else {
-            _Ratio = ((float) height / imgHeight);
+            return height / imgHeight;
         }
-        return _Ratio;
     }
 
 
@@ -2375,13 +2368,13 @@ public void createAquarium1Background () {
          */
         public void fishTurn(final PathModifier pPathModifier, final IEntity pEntity,
                                   final int pWaypointIndex, boolean bLeft){
-            fCurrPointX = ((Sprite)pEntity).getX();
-            fCurrPointY = ((Sprite)pEntity).getY();
+            fCurrPointX = pEntity.getX();
+            fCurrPointY = pEntity.getY();
             // pWaypointIndex+1 must be a valid point of the path, or the array read throws.
             fNextPointX = pPathModifier.getPath().getCoordinatesX()[pWaypointIndex+1];
             fNextPointY = pPathModifier.getPath().getCoordinatesY()[pWaypointIndex+1];
 
-            ((AnimatedSprite)pEntity).setRotation((float) (Math.atan((fCurrPointY-fNextPointY)/(fCurrPointX-fNextPointX)) * 180 / Math.PI)/fRotateCorrect);
+            pEntity.setRotation((float) (Math.atan((fCurrPointY-fNextPointY)/(fCurrPointX-fNextPointX)) * 180 / Math.PI)/fRotateCorrect);
 
             // bLeft decides which horizontal direction shows the unflipped texture. With bLeft,
             // moving left or straight up or down is unflipped; without it, only moving right is.
@@ -2612,8 +2605,7 @@ public void createAquarium1Background () {
 				this.mEngineRenderer = new EngineRenderer(mEngine, this.mConfigChooser,
 						pRendererListener);
 				this.setRenderer(this.mEngineRenderer);
-				// 1 = render continuously
-				this.setRenderMode(1);
+				this.setRenderMode(RENDERMODE_CONTINUOUSLY);
 			}catch (Exception e) {
 				Log.e(TAG,"!--MyBaseWallpaperGLEngline EXCEPTION");
 			}

@@ -42,7 +42,7 @@ public class LiveWallpaperSettings extends PreferenceActivity
        
        
        // Specify the preference file name
-       getPreferenceManager().setSharedPreferencesName("myPreferences");
+       getPreferenceManager().setSharedPreferencesName(LiveWallpaperService.PREFERENCES);
        // The file name has to be set before the XML is inflated, so the preferences read and write
        // "myPreferences" and not the default file.
        addPreferencesFromResource(R.xml.settings);
@@ -103,7 +103,7 @@ public class LiveWallpaperSettings extends PreferenceActivity
 		   
 		
     
-       Preference btnRate = (Preference)findPreference("btnRate");
+       Preference btnRate = findPreference("btnRate");
        btnRate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
        public boolean onPreferenceClick(Preference preference)
 		{
@@ -122,7 +122,7 @@ public class LiveWallpaperSettings extends PreferenceActivity
            }
        });
 
-       Preference btnGetMoreLWP = (Preference)findPreference("btnGetMoreLWP");
+       Preference btnGetMoreLWP = findPreference("btnGetMoreLWP");
        btnGetMoreLWP.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		public boolean onPreferenceClick(Preference preference)
 		{
@@ -140,7 +140,7 @@ public class LiveWallpaperSettings extends PreferenceActivity
        });
        
        
-       Preference btnGoOnFB = (Preference)findPreference("btnGoOnFB");
+       Preference btnGoOnFB = findPreference("btnGoOnFB");
        btnGoOnFB.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
    		 public boolean onPreferenceClick(Preference preference)
    			{
@@ -158,7 +158,7 @@ public class LiveWallpaperSettings extends PreferenceActivity
                }
            });
 
-       Preference btnWFC = (Preference)findPreference("btnWFC");
+       Preference btnWFC = findPreference("btnWFC");
        btnWFC.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
    		 public boolean onPreferenceClick(Preference preference)
    			{
@@ -178,9 +178,7 @@ public class LiveWallpaperSettings extends PreferenceActivity
     
     private void pleaseRate(){
 	 	 Context context = getApplicationContext();
-	    	String text = context.getString(R.string.pleaseRate);
-	    	int duration = Toast.LENGTH_LONG;
-	    	 Toast toast = Toast.makeText(context, text, duration); 
+	    	 Toast toast = Toast.makeText(context, context.getString(R.string.pleaseRate), Toast.LENGTH_LONG); 
 	    	  toast.setGravity(Gravity.CENTER, 0, 0); 
 	    	  toast.show();
 }
