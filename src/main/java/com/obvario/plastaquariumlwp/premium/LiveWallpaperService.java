@@ -52,27 +52,17 @@ import org.andengine.util.modifier.ease.EaseSineInOut;
  * Live wallpaper service on AndEngine. The engine options size the camera to the display and keep
  * the scene in portrait.
  * <p>
- * Live wallpaper service. Creates the background and fish texture atlases, loads their
+ * Creates the background and fish texture atlases, loads their
  * texture regions, and loads the atlases into the texture manager during resource creation.
  * <p>
- * Live wallpaper that builds an aquarium scene: one background, a school of each fish species,
+ * Builds an aquarium scene: one background, a school of each fish species,
  * then a foreground, chosen and sized from shared preferences.
  * <p>
- * Wallpaper service whose scene is laid out in base units that ratioX and ratioY scale to the
+ * The scene is laid out in base units that ratioX and ratioY scale to the
  * screen. The gradient spans x from -4 to 800 and y from 0 to 500 in those units, so every other
  * position here is read against that frame.
  * <p>
- * Builds the sprites and particle systems for the aquarium scenes and attaches them to the scene.
- * <p>
- * Scene for one aquarium layout. Every position and size below is in a fixed layout space and is
- * multiplied by ratioX or ratioY to fit the surface.
- * <p>
- * Live wallpaper scene for one aquarium layout. All positions and sizes are written in fixed
- * layout units and multiplied by ratioX/ratioY, so the same numbers fit any screen.
- * <p>
- * Builds the sprites and particle systems for the fifth aquarium's background and foreground.
- * <p>
- * Live wallpaper service: camera offset handling and the fish animation logic,
+ * Also handles the camera offset and the fish animation logic,
  * including the fish inner class that moves and animates the sprites along random paths.
  */
 @SuppressWarnings("deprecation")
@@ -118,25 +108,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 	 *
 	 * Multiplier from base units to screen pixels on each axis. Both must be set before any sprite
 	 * or emitter is built, because the products are taken once at creation and never updated.
-	 *
-	 * Scale factors from the 800-unit-wide layout used below to the real surface. Every position
-	 * and size is multiplied by them, so they must be set before any create method runs. Being
-	 * static, they are shared by every instance of this service.
-	 *
-	 * These scale layout units to surface pixels. Nothing here sets them, so they must hold their
-	 * final values before either build method runs. While they are still the static default of 0,
-	 * every sprite and emitter gets position and size 0.
-	 *
-	 * Layout-to-screen scale factors, shared statically. They must be set before either create
-	 * method runs; a value of 1.5 turns x 250 into 375 pixels.
-	 *
-	 * Scale factors from the base layout coordinates to the current screen.
-	 *
-	 * Static, so every instance of this class shares one scale factor from design units to screen
-	 * pixels.
-	 *
-	 * Factors from design units to scene pixels. They are static, so every fish uses the same
-	 * values.
+	 * A value of 1.5 turns x 250 into 375 pixels.
 	 */
 	public static float ratioX;
 	public static float ratioY;
